@@ -16,10 +16,6 @@ public class PotionEffect {
 		return type;
 	}
 
-	public int getAmplifier(){
-		return amplifier;
-	}
-
 	@Override
 	public String toString(){
 		return type + " " + amplifier;
