@@ -30,8 +30,12 @@ public class main extends JavaPlugin implements Listener {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-		// The command assumes it is run by a player; every branch below sends its replies to this
+		// Only a player may run the command; every branch below sends its replies to this
 		// sender.
+		if (!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can execute this command!");
+			return true;
+		}
 		Player player = (Player) sender;
 			if (cmd.getName().equalsIgnoreCase("god")){
 				// One permission covers both forms, so anyone allowed to use god mode on
@@ -196,6 +200,6 @@ public class main extends JavaPlugin implements Listener {
 			else
 				player.sendMessage(ChatColor.RED + "You do not have permission to execute this command!");
 			}
-		return false;
+		return true;
 	}
 }

@@ -112,13 +112,16 @@ class mainTest {
 	}
 
 	@Test
-	void aPlayerWithoutThePermissionIsRefusedAndNothingChanges(){
+	void aPlayerWithoutThePermissionOrTheConsoleIsRefusedAndNothingChanges(){
 		type("Alex /god on");
 		type("Alex /god on Steve");
 		assertState(alex, false, 20, "[]");
 		assertState(steve, false, 20, "[]");
 		assertEquals(List.of("\u00A7cYou do not have permission to execute this command!"), alex.getMessages());
 		assertEquals(List.of(), steve.getMessages());
+		type("console /god on Alex");
+		assertState(alex, false, 20, "[]");
+		assertEquals(List.of("\u00A7cOnly players can execute this command!"), server.console);
 	}
 
 	@Test

@@ -7,11 +7,14 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -22,6 +25,8 @@ public class StandInServer {
 	private final File pluginsFolder;
 	private JavaPlugin plugin;
 	private Map<String, Object> commands = new HashMap<>();
+	/** Messages sent to the server console, the one sender that is not a player. */
+	public final List<String> console = new ArrayList<>();
 
 	public StandInServer(File pluginsFolder){
 		this.pluginsFolder = pluginsFolder;
@@ -42,16 +47,17 @@ public class StandInServer {
 		return plugin;
 	}
 
-	/** Takes one input line: "join NAME", "join NAME op" or "NAME /LABEL ARGS...". */
+	/** Takes one input line: "join NAME", "join NAME op", "NAME /LABEL ARGS..." or "console /LABEL ARGS...". */
 	public void handle(String line){
 		String[] words = line.trim().split("\\s+");
 		if (words[0].equals("join") && words.length >= 2){
 			Bukkit.players.put(words[1], new Player(words[1], words.length > 2 && words[2].equals("op")));
 			return;
 		}
-		Player player = Bukkit.players.get(words[0]);
-		if (player == null || words.length < 2 || !words[1].startsWith("/"))
+		CommandSender sender = words[0].equals("console") ? console::add : Bukkit.players.get(words[0]);
+		if (sender == null || words.length < 2 || !words[1].startsWith("/"))
 			return;
+		int consoleSeen = console.size();
 		Map<Player, Integer> seen = new HashMap<>();
 		for (Player online : Bukkit.players.values())
 			seen.put(online, online.getMessages().size());
@@ -61,9 +67,11 @@ public class StandInServer {
 			if (name.equalsIgnoreCase(label))
 				declared = name;
 		if (declared == null)
-			player.sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 		else
-			plugin.onCommand(player, new Command(declared), label, Arrays.copyOfRange(words, 2, words.length));
+			plugin.onCommand(sender, new Command(declared), label, Arrays.copyOfRange(words, 2, words.length));
+		for (String message : console.subList(consoleSeen, console.size()))
+			System.out.println("[console] " + message.replaceAll("\u00A7.", ""));
 		for (Player online : Bukkit.players.values())
 			for (String message : online.getMessages().subList(seen.get(online), online.getMessages().size()))
 				System.out.println("[" + online.getName() + "] " + message.replaceAll("\u00A7.", ""));
